@@ -1,6 +1,7 @@
 package net.garvovo.bestbundles;
 
 import net.garvovo.bestbundles.block.cauldron.ModCauldronBehavior;
+import net.garvovo.bestbundles.item.ModItemGroups;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.event.lifecycle.v1.CommonLifecycleEvents;
 
@@ -21,5 +22,6 @@ public class BestBundlesMod implements ModInitializer {
 		CommonLifecycleEvents.TAGS_LOADED.register((dynamicRegistryManager, client) -> {
 			ModCauldronBehavior.registerModCauldronBehavior();
 		});
+		ModItemGroups.modifyVanillaItemGroups();
 	}
 }

@@ -58,6 +58,7 @@ public class BundleContentsComponentBuilderMixin {
                 return;
             } else {
                 int itemsToInsert = Math.min(stack.method_7947(), maxFit);
+                int actuallyInserted = 0;
                 // Tops up the first matching entry first, limited by that entry's remaining max
                 // count.
                 int existingIndex = this.findStackIndex(stack);
@@ -71,10 +72,9 @@ public class BundleContentsComponentBuilderMixin {
                         this.field_49297 = this.field_49297
                             .add(BundleOccupancyHelper.get(existingStack).multiplyBy(Fraction.getFraction(transferAmount, 1)));
                         itemsToInsert -= transferAmount;
+                        actuallyInserted += transferAmount;
                     }
                 }
-
-                int actuallyInserted = 0;
 
                 // The remainder goes in as new entries at index 0, each holding at most one max
                 // count. The loop also stops once fill reaches one.
