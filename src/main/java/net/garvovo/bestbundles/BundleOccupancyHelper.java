@@ -13,10 +13,10 @@ import org.apache.commons.lang3.math.Fraction;
  * Gives each item's share of one bundle's fill, where a full load adds up to Fraction.ONE.
  */
 public final class BundleOccupancyHelper {
-    private static final Fraction NESTED_BUNDLE_FRACTION;
-    private static final Fraction SINGLE_ITEM_FRACTION;
-    private static final Fraction SMALL_STACK_FRACTION;
-    private static final Fraction DEFAULT_FRACTION;
+    private static final Fraction NESTED_BUNDLE_FRACTION = Fraction.getFraction(1, 16);
+    private static final Fraction SINGLE_ITEM_FRACTION = Fraction.getFraction(1, 4);
+    private static final Fraction SMALL_STACK_FRACTION = Fraction.getFraction(1, 64);
+    private static final Fraction DEFAULT_FRACTION = Fraction.getFraction(1, 256);
 
     private BundleOccupancyHelper() {}
 
@@ -57,16 +57,8 @@ public final class BundleOccupancyHelper {
     public static Fraction calculateTotal(List<class_1799> items) {
         Fraction total = Fraction.ZERO;
         for (var item : items) {
-            var fr = BundleOccupancyHelper.get(item);
-            total = total.add(fr.multiplyBy(Fraction.getFraction(item.method_7947(), 1)));
+            total = total.add(get(item).multiplyBy(Fraction.getFraction(item.method_7947(), 1)));
         }
         return total;
-    }
-
-    static {
-        NESTED_BUNDLE_FRACTION = Fraction.getFraction(1, 16);
-        SINGLE_ITEM_FRACTION = Fraction.getFraction(1, 4);
-        SMALL_STACK_FRACTION = Fraction.getFraction(1, 64);
-        DEFAULT_FRACTION = Fraction.getFraction(1, 256);
     }
 }
