@@ -37,10 +37,9 @@ public class BundleItemMixin {
         if (bundleContentsComponent != null) {
             // The 256 here and the one in the tooltip must match, so the shown value and maximum
             // stay consistent.
-            int i = class_3532.method_59515(bundleContentsComponent.method_57428(), 256);
+            int fullness = class_3532.method_59515(bundleContentsComponent.method_57428(), 256);
             tooltip.add(
-                    class_2561.method_43469("item.minecraft.bundle.fullness", new Object[] { Integer.valueOf(i),
-                            Integer.valueOf(256) }).method_27692(class_124.field_1080));
+                    class_2561.method_43469("item.minecraft.bundle.fullness", fullness, 256).method_27692(class_124.field_1080));
         }
     }
 }
