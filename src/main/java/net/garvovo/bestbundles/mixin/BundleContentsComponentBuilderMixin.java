@@ -19,7 +19,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
  * Each injection cancels at HEAD, so the original bodies never run. field_49297 must stay equal to
  * the summed share of field_49296.
  */
-@Mixin({class_9276.class_9277.class})
+@Mixin(class_9276.class_9277.class)
 public class BundleContentsComponentBuilderMixin {
     @Shadow
     @Final
